@@ -72,7 +72,7 @@ public class GridActivity extends Activity {
 /**
  * Images cycled by onButtonClicknext; the wrap check there assumes exactly 24 entries.
  */
-private int[] ari={
+static int[] ari={
 				R.drawable.a,
 				R.drawable.b,
 				R.drawable.c,

@@ -1,0 +1,11 @@
+// Stand-in for the ad service's MobileAds, not the service itself: it only lets the app's code run.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+public class MobileAds {
+	public static void initialize(Context context, String applicationCode) {
+		Log.i("MobileAds", "initialized for " + applicationCode);
+	}
+}
