@@ -129,21 +129,25 @@ public void onButtonClickallimages(View v) {
 	protected void onPause() {
 		super.onPause();
 		
-		if (m_player.isPlaying()) {
+		if (m_player != null && m_player.isPlaying()) {
 			m_player.stop();
 		}
 	}
 	
 	/**
-	 * Only one clip plays at a time: the current one is stopped before a new player replaces it.
+	 * Only one clip plays at a time: the current one is stopped and released before a new player
+	 * replaces it.
 	 */
 	public void play(int resourceId) {
-		if (m_player.isPlaying()) {
+		if (m_player != null && m_player.isPlaying()) {
 			m_player.stop();
 			m_player.stop();
 		}
+		if (m_player != null) {
+			m_player.release();
+		}
 			// MediaPlayer.create returns null when the resource cannot be prepared, hence the
-			// check below.
+			// null checks.
 			m_player = MediaPlayer.create(this, resourceId);
 		
 
@@ -220,10 +224,12 @@ public void onButtonClickallimages(View v) {
 		
 		boolean success = true;
 		File file = null;
+		InputStream is = null;
+		OutputStream os = null;
 		
 		try {
 			
-			InputStream is = getBaseContext().getResources().openRawResource(clip.getResourceId());
+			is = getBaseContext().getResources().openRawResource(clip.getResourceId());
 			
 			// The title becomes the file name, so "Intro" gives
 			// .../media/audio/ringtones/Intro.mp3; spaces in the title are kept.
@@ -234,7 +240,7 @@ public void onButtonClickallimages(View v) {
 			if (!d.exists()) {
 				d.mkdirs();
 			}
-			OutputStream os = new FileOutputStream(file);		   
+			os = new FileOutputStream(file);		   
 		    byte[] buffer = new byte[1024];
 		    // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
 		    int len = is.read(buffer);
@@ -248,7 +254,9 @@ public void onButtonClickallimages(View v) {
 		}
 		catch(Exception e) {
 			
-			// A copy failure returns before any MediaStore change.
+			// A copy failure closes both streams and returns before any MediaStore change.
+			try { if (is != null) is.close(); } catch (Exception closing) {}
+			try { if (os != null) os.close(); } catch (Exception closing) {}
 			Log.w("error",e.getMessage());
 			showMessage("Could not write to the memory card!");
 			return false;
@@ -277,6 +285,7 @@ public void onButtonClickallimages(View v) {
             strNotifi = c.getString(c.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION)); 
             strMusic = c.getString(c.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)); 
         }
+        c.close();
         // Flags start false when no row exists. The requested type is then forced on while the
         // others keep their stored values, and an unknown ringtoneType changes none.
         boolean isRingtone = false;

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The clip tab as the app starts it, with the host's media player and media provider. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,11 +62,23 @@ public class ClipTest {
 		grid.getChildAt(1).performClick();
 		MediaPlayer second = players.get(players.size() - 1);
 		assertFalse(first.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertTrue(second.isPlaying());
 		assertEquals(R.raw.d01, shadowOf(second).getSourceResId());
 
 		sbtabs.getTabHost().setCurrentTab(1);
 		assertFalse(second.isPlaying());
+	}
+
+	@Test
+	public void aClipThatCannotPlayLeavesTheNextTapAndLeavingWorking() {
+		DataSource broken = DataSource.toDataSource("android.resource://" + clips.getPackageName() + "/" + R.raw.d00);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> source.equals(broken) ? null : new ShadowMediaPlayer.MediaInfo(1000, 0));
+		grid.getChildAt(0).performClick();
+		grid.getChildAt(1).performClick();
+		sbtabs.getTabHost().setCurrentTab(1);
+		grid.getChildAt(0).performClick();
+		sbtabs.getTabHost().setCurrentTab(0);
 	}
 
 	/** Long-presses the first clip and picks a menu item: 0 Ringtone, 1 Notification, 2 Alarm. */
