@@ -139,11 +139,11 @@ public void onButtonClickallimages(View v) {
 	 * replaces it.
 	 */
 	public void play(int resourceId) {
-		if (m_player != null && m_player.isPlaying()) {
-			m_player.stop();
-			m_player.stop();
-		}
 		if (m_player != null) {
+			if (m_player.isPlaying()) {
+				m_player.stop();
+				m_player.stop();
+			}
 			m_player.release();
 		}
 			// MediaPlayer.create returns null when the resource cannot be prepared, hence the
