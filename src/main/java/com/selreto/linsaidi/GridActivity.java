@@ -34,7 +34,7 @@ import java.io.OutputStream;
 public class GridActivity extends Activity {
 	private GridView m_grid;
 	private MediaPlayer m_player;
-	private ImageView rra;
+	private ImageView image;
 	private LinearLayout lay1;
 	private int index=0;
 	@Override
@@ -63,7 +63,7 @@ public class GridActivity extends Activity {
 		}else if(tabindex==1){
 			lay1=(LinearLayout) findViewById(R.id.lay1);
 		lay1.setVisibility(View.VISIBLE);
-	  rra=(ImageView)findViewById(R.id.imageView1);
+	  image=(ImageView)findViewById(R.id.imageView1);
 		}else
 		{
 			m_grid.setBackgroundResource(R.drawable.photo);
@@ -72,7 +72,7 @@ public class GridActivity extends Activity {
 /**
  * Images cycled by onButtonClicknext; the wrap check there assumes exactly 24 entries.
  */
-static int[] ari={
+static int[] images={
 				R.drawable.a,
 				R.drawable.b,
 				R.drawable.c,
@@ -114,12 +114,12 @@ public void onButtonClickallimages(View v) {
          
          
          /**
-          * Shows ari[index] and then advances. index runs 0..23 and goes back to 0 after 23, so
+          * Shows images[index] and then advances. index runs 0..23 and goes back to 0 after 23, so
           * the 25th click shows the first image again.
           */
          public void onButtonClicknext(View v) {
-        	 rra=(ImageView)findViewById(R.id.imageView1);
-				rra.setImageResource(ari[index]);
+        	 image=(ImageView)findViewById(R.id.imageView1);
+				image.setImageResource(images[index]);
 				index++;
 				if(index>23)
 					index=0;	 

@@ -19,13 +19,13 @@ public class ViewPagerExampleActivity extends Activity {
 		pager.setAdapter(new PagerAdapter() {
 			@Override
 			public int getCount() {
-				return GridActivity.ari.length;
+				return GridActivity.images.length;
 			}
 
 			@Override
 			public Object instantiateItem(ViewGroup container, int position) {
 				ImageView image = new ImageView(ViewPagerExampleActivity.this);
-				image.setImageResource(GridActivity.ari[position]);
+				image.setImageResource(GridActivity.images[position]);
 				container.addView(image);
 				return image;
 			}

@@ -81,7 +81,7 @@ public class GridActivityTest {
 		assertEquals(View.VISIBLE, images.findViewById(R.id.lay1).getVisibility());
 		for (int click = 0; click < 25; click++) {
 			click(images, R.string.next);
-			assertEquals(GridActivity.ari[click % 24], resourceOf(((ImageView) images.findViewById(R.id.imageView1)).getDrawable()));
+			assertEquals(GridActivity.images[click % 24], resourceOf(((ImageView) images.findViewById(R.id.imageView1)).getDrawable()));
 		}
 
 		GridActivity other = Robolectric.buildActivity(GridActivity.class,
@@ -97,8 +97,8 @@ public class GridActivityTest {
 			click(images, text);
 			ViewPagerExampleActivity pages = started(ViewPagerExampleActivity.class);
 			ViewPager pager = (ViewPager) ((ViewGroup) pages.findViewById(android.R.id.content)).getChildAt(0);
-			assertEquals(GridActivity.ari.length, pager.getAdapter().getCount());
-			assertEquals(GridActivity.ari[0], resourceOf(((ImageView) pager.getChildAt(0)).getDrawable()));
+			assertEquals(GridActivity.images.length, pager.getAdapter().getCount());
+			assertEquals(GridActivity.images[0], resourceOf(((ImageView) pager.getChildAt(0)).getDrawable()));
 		}
 	}
 
