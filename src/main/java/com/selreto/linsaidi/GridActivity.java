@@ -70,7 +70,7 @@ public class GridActivity extends Activity {
 		}
 	}
 /**
- * Images cycled by onButtonClicknext; the wrap check there assumes exactly 24 entries.
+ * Images cycled by onButtonClicknext, which wraps after the last entry.
  */
 static int[] images={
 				R.drawable.a,
@@ -114,14 +114,14 @@ public void onButtonClickallimages(View v) {
          
          
          /**
-          * Shows images[index] and then advances. index runs 0..23 and goes back to 0 after 23, so
-          * the 25th click shows the first image again.
+          * Shows images[index] and then advances. index goes back to 0 after the last image, so
+          * with 24 images the 25th click shows the first image again.
           */
          public void onButtonClicknext(View v) {
         	 image=(ImageView)findViewById(R.id.imageView1);
 				image.setImageResource(images[index]);
 				index++;
-				if(index>23)
+				if(index>=images.length)
 					index=0;	 
          }
           
