@@ -61,14 +61,14 @@ public class Sbtabs extends TabActivity {
 	    	m_tabhost.getTabWidget().getChildAt(i).setBackgroundDrawable(res.getDrawable(R.drawable.tab_indicator));
 		}	    
 	    
-	    adlod();
+	    loadAds();
 	}
 	
 	/**
 	 * Loads an interstitial that shows itself as soon as it finishes loading, then loads the
 	 * banner in the main layout's adView.
 	 */
-	public void adlod(){
+	public void loadAds(){
 		mInterstitial = new InterstitialAd(getApplicationContext());
 
 		// set the ad unit ID
