@@ -37,7 +37,7 @@ public class ClipAdapter extends BaseAdapter {
 
 	@Override
 	   public View getView(int position, View convertView, ViewGroup parent) {
-		   Button textView = null;
+		   Button button = null;
 
 		    try {
 		
@@ -46,19 +46,19 @@ public class ClipAdapter extends BaseAdapter {
 		final Clip c = m_soundboard.get(position);
 		if (c != null) {
 			
-			textView = new Button(m_context);
-			textView.setHeight(24);
-			textView.setText(c.getTitle());
+			button = new Button(m_context);
+			button.setHeight(24);
+			button.setText(c.getTitle());
 			// A long press opens GridActivity's popup, which only accepts views whose class is
 			// exactly Button.
-			m_context.registerForContextMenu(textView);
+			m_context.registerForContextMenu(button);
 			// The context menu handler reads the Clip back from this tag.
-			textView.setTag(c);
+			button.setTag(c);
 			
-			textView.getBackground().setColorFilter( new LightingColorFilter(0xFF2F6678, 0xFF0060FF));
-			textView.setOnClickListener(new View.OnClickListener() {	
+			button.getBackground().setColorFilter( new LightingColorFilter(0xFF2F6678, 0xFF0060FF));
+			button.setOnClickListener(new View.OnClickListener() {	
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 					m_context.play(c.getResourceId());
 				}		
 			});
@@ -66,7 +66,7 @@ public class ClipAdapter extends BaseAdapter {
 		} }catch(IndexOutOfBoundsException e) {
 		    Log.e(getClass().getCanonicalName(), "No audio at position " + position);
 		  }
-		return textView;
+		return button;
 	}
 	
 
