@@ -49,7 +49,7 @@ public class GridActivity extends Activity {
 		// Bundle.getInt yields 0 when the key is absent, which selects the first-tab layout.
 		int tabindex = extras.getInt("tabindex");
 		
-		m_grid = (GridView)findViewById(R.id.grid);
+		m_grid = findViewById(R.id.grid);
 		
 		Soundboard s = new Soundboard(tabindex);
 		
@@ -58,12 +58,12 @@ public class GridActivity extends Activity {
 		// gets the photo background.
 		if(tabindex==0){
 			m_grid.setBackgroundResource(R.drawable.rr);
-		lay1=(LinearLayout) findViewById(R.id.lay1);
+		lay1=findViewById(R.id.lay1);
 			lay1.setVisibility(View.GONE);
 		}else if(tabindex==1){
-			lay1=(LinearLayout) findViewById(R.id.lay1);
+			lay1=findViewById(R.id.lay1);
 		lay1.setVisibility(View.VISIBLE);
-	  image=(ImageView)findViewById(R.id.imageView1);
+	  image=findViewById(R.id.imageView1);
 		}else
 		{
 			m_grid.setBackgroundResource(R.drawable.photo);
@@ -118,7 +118,7 @@ public void onButtonClickallimages(View v) {
           * with 24 images the 25th click shows the first image again.
           */
          public void onButtonClicknext(View v) {
-        	 image=(ImageView)findViewById(R.id.imageView1);
+        	 image=findViewById(R.id.imageView1);
 				image.setImageResource(images[index]);
 				index++;
 				if(index>=images.length)

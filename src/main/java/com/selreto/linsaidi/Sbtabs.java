@@ -93,7 +93,7 @@ public class Sbtabs extends TabActivity {
 		
 		
 		// Needs setContentView to have run first, or findViewById finds no adView.
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest2 = new AdRequest.Builder()
 		.build();
 		mAdView.loadAd(adRequest2);
