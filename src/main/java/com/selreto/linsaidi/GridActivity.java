@@ -16,7 +16,6 @@ import android.view.ContextMenu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -178,7 +177,6 @@ public void onButtonClickallimages(View v) {
 	public boolean onContextItemSelected(MenuItem item) {
 		
 		boolean success = false;
-		AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();	
 		
 		// Each ringtone item applies the long-pressed clip to one RingtoneManager type; unknown
 		// items go to the superclass.
