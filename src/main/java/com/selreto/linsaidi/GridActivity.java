@@ -141,7 +141,6 @@ public void onButtonClickallimages(View v) {
 		if (m_player != null) {
 			if (m_player.isPlaying()) {
 				m_player.stop();
-				m_player.stop();
 			}
 			m_player.release();
 		}
